@@ -109,7 +109,7 @@ public class PhotoSelectActivityCM extends CMBaseActivity{
 
         // A null or empty path shows a toast and never opens the preview.
         if (TextUtils.isEmpty(path)){
-            Toast.makeText(this,R.string.iamg_select_fail,Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,R.string.image_select_fail,Toast.LENGTH_SHORT).show();
             return;
         }
         // The preview starts only when CoreSDK invokes this callback, not directly from this

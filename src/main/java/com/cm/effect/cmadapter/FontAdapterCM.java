@@ -1,0 +1,40 @@
+package com.cm.effect.cmadapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+// SKELETON
+public class FontAdapterCM extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public FontAdapterCM(Context context, List<String> datas) {
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    public void setSelectPhoto(int position) {
+    }
+
+    public void setOnItemClickLisener(onItemClickLisener lisener) {
+    }
+
+    public interface onItemClickLisener {
+        void onItemClick(int position);
+    }
+}

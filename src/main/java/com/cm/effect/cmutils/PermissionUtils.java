@@ -1,0 +1,18 @@
+package com.cm.effect.cmutils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+public class PermissionUtils {
+
+    /**
+     * Opens this app's settings screen; the result comes back under requestCode.
+     */
+    public static void settingPermissionActivity(Activity activity, int requestCode) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
