@@ -3,8 +3,11 @@ package com.cm.effect.cmsticker.view.imagezoom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-// SKELETON
+/**
+ * The editor's picture view. It has no zoom gestures; see ImageViewTouchBase for the display.
+ */
 public class ImageViewTouch extends ImageViewTouchBase {
+
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
