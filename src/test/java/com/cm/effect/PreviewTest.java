@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cm.effect.cmactivity.*;
-import com.cm.effect.cmutils.BitmapUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 
@@ -52,8 +52,8 @@ public class PreviewTest extends AppTestBase {
         File copy = new File(edit.getStringExtra("imagurl"));
         assertNotEquals(photo, copy);
         assertTrue(copy.exists());
-        // The editor (still partly skeleton on this branch) deletes its imagurl when it closes.
-        BitmapUtil.deleteBitmap(app(), copy);
+        Robolectric.buildActivity(PhotoEditActivityCM.class, edit).setup().destroy();
+        assertFalse(copy.exists());
         assertTrue(photo.exists());
     }
 
