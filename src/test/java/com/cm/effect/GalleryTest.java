@@ -80,7 +80,7 @@ public class GalleryTest extends AppTestBase {
     }
 
     private static View row(RecyclerView rv, int p) {
-        return rv.findViewHolderForAdapterPosition(p).itemView;
+        return laidOut(rv).findViewHolderForAdapterPosition(p).itemView;
     }
 
     private static String text(View row, int id) {
@@ -91,7 +91,7 @@ public class GalleryTest extends AppTestBase {
     public void foldersThenPhotosOpenThePreview() throws Exception {
         Robolectric.setupContentProvider(Store.class, "media");
         grantAll();
-        for (int d = 1; d <= 17; d++) add("Camera", d, "image/jpeg");
+        for (int d = 1; d <= 33; d++) add("Camera", d, "image/jpeg");
         String b = add("B", 98, "image/jpeg");
         add("C", 99, "image/jpeg");
         add("D", 100, "image/jpeg");
@@ -101,8 +101,7 @@ public class GalleryTest extends AppTestBase {
         PhotoDirListActivityCM list = start(PhotoDirListActivityCM.class);
         RecyclerView rv = list.findViewById(R.id.rv_dirs);
         waitFor(() -> rv.getAdapter().getItemCount() == 6);
-        laidOut(rv);
-        String[][] want = {{"All photos", "20"}, {"D", "1"}, {"C", "1"}, {"B", "1"}, null, {"Camera", "17"}};
+        String[][] want = {{"All photos", "36"}, {"D", "1"}, {"C", "1"}, {"B", "1"}, null, {"Camera", "33"}};
         for (int p = 0; p < 6; p++) {
             if (want[p] == null) continue;
             assertEquals(want[p][0], text(row(rv, p), R.id.tv_dir_name));
@@ -124,11 +123,11 @@ public class GalleryTest extends AppTestBase {
         assertEquals("Camera", dir.getName());
 
         PhotoSelectActivityCM grid = start(PhotoSelectActivityCM.class, intent);
-        RecyclerView photos = laidOut(grid.findViewById(R.id.rv_photo));
-        assertEquals(18, photos.getAdapter().getItemCount());
+        RecyclerView photos = grid.findViewById(R.id.rv_photo);
+        assertEquals(35, photos.getAdapter().getItemCount());
         assertNotNull(row(photos, 16).findViewById(R.id.adRoot));
-        int[] taps = {0, 17};
-        int[] dates = {17, 1};
+        int[] taps = {0, 34};
+        int[] dates = {33, 1};
         for (int i = 0; i < 2; i++) {
             click(row(photos, taps[i]));
             Intent pre = next(grid);
@@ -144,7 +143,7 @@ public class GalleryTest extends AppTestBase {
         dir.getPhotos().add(new CMPhoto(""));
         PhotoSelectActivityCM grid = start(PhotoSelectActivityCM.class,
                 new Intent(app(), PhotoSelectActivityCM.class).putExtra("data", dir));
-        click(row(laidOut(grid.findViewById(R.id.rv_photo)), 0));
+        click(row(grid.findViewById(R.id.rv_photo), 0));
         assertEquals(app().getString(R.string.image_select_fail), ShadowToast.getTextOfLatestToast());
         assertNull(next(grid));
     }
@@ -155,7 +154,7 @@ public class GalleryTest extends AppTestBase {
         PhotoDirListActivityCM list = start(PhotoDirListActivityCM.class);
         RecyclerView rv = list.findViewById(R.id.rv_dirs);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        View all = row(laidOut(rv), 0);
+        View all = row(rv, 0);
         assertEquals("All photos", text(all, R.id.tv_dir_name));
         assertEquals("0", text(all, R.id.tv_dir_count));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
