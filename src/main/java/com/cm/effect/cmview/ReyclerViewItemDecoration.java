@@ -8,14 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spacing around each cell of a grid.
+ * Spacing around each cell of a grid; the editor's lists use it with their own spacing.
  */
 public class ReyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
 
     public ReyclerViewItemDecoration(Context context) {
-        space = Math.round(2 * context.getResources().getDisplayMetrics().density);
+        this(context, 2);
+    }
+
+    protected ReyclerViewItemDecoration(Context context, int spaceDp) {
+        space = Math.round(spaceDp * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
