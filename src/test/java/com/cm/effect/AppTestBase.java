@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
@@ -70,6 +72,14 @@ public abstract class AppTestBase {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** The item view at position p, the list laid out tall enough to hold it. */
+    protected static View row(RecyclerView rv, int p) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 600, 5000);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
     /** The next activity the given one started, or null. */

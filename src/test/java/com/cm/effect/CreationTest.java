@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View.MeasureSpec;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,19 +29,12 @@ public class CreationTest extends AppTestBase {
         return dir;
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView rv, int p) {
-        rv.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 600, 5000);
-        return rv.findViewHolderForAdapterPosition(p);
-    }
-
     /** Taps every item but the ad rows; returns the paths the preview got. */
     private Set<String> shown(MyCreationActivityCM list, RecyclerView rv) {
         Set<String> paths = new HashSet<>();
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             if ((p + 1) % 10 == 0) continue;
-            holder(rv, p).itemView.performClick();
+            row(rv, p).performClick();
             idle();
             last = next(list);
             assertEquals(2, last.getIntExtra("type", -1));
@@ -62,7 +54,7 @@ public class CreationTest extends AppTestBase {
         MyCreationActivityCM list = start(MyCreationActivityCM.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
-        assertEquals(R.id.adRoot, holder(rv, 9).itemView.getId());
+        assertEquals(R.id.adRoot, row(rv, 9).getId());
         assertEquals(jpgs, shown(list, rv));
 
         // the last tap was on position 11, after the ad row

@@ -72,17 +72,6 @@ public class GalleryTest extends AppTestBase {
         return path;
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 320, 5000);
-        return rv;
-    }
-
-    private static View row(RecyclerView rv, int p) {
-        return laidOut(rv).findViewHolderForAdapterPosition(p).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
