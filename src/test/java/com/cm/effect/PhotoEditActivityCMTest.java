@@ -177,6 +177,14 @@ public class PhotoEditActivityCMTest extends AppTestBase {
         assertEquals(1, sv.getBank().size());
     }
 
+    /** The picture point under the given view point. */
+    private float[] onPicture(float[] p) {
+        Matrix toPicture = new Matrix();
+        edit.mainView.getImageMatrix().invert(toPicture);
+        toPicture.mapPoints(p);
+        return p;
+    }
+
     @Test
     public void saveDrawsTheStickersWhereTheyShowAndOpensThePreview() throws Exception {
         open();
@@ -185,11 +193,18 @@ public class PhotoEditActivityCMTest extends AppTestBase {
         StickerView sv = view(R.id.sv);
         float cx = sv.getWidth() / 2f, cy = sv.getHeight() / 2f;
         drag(sv, cx, cy, cx - 60, cy + 30);
-        // Where the sticker's centre lies on the picture.
-        float[] p = centre(item);
-        Matrix toPicture = new Matrix();
-        edit.mainView.getImageMatrix().invert(toPicture);
-        toPicture.mapPoints(p);
+        // Where the sticker's centre lies on the picture; the picture keeps its place while the
+        // text panel opens and closes, and a text sticker lands on the picture's centre.
+        float[] p = onPicture(centre(item));
+        click(edit, R.id.ll_text);
+        click(edit, R.id.iv_edit_color);
+        assertArrayEquals(p, onPicture(centre(item)), 0.5f);
+        this.<EditText>view(R.id.et_edit).setText("Hi");
+        click(edit, R.id.iv_edit_sure);
+        assertArrayEquals(p, onPicture(centre(item)), 0.5f);
+        StickerItem text = (StickerItem) sv.getBank().values().toArray()[1];
+        float[] middle = {200, 150};
+        assertArrayEquals(middle, onPicture(centre(text)), 0.5f);
 
         click(edit, R.id.iv_right);
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
@@ -204,8 +219,9 @@ public class PhotoEditActivityCMTest extends AppTestBase {
         assertEquals(400, saved.getWidth());
         assertEquals(300, saved.getHeight());
         // Robolectric's LEGACY canvas draws a bitmap through a matrix without pixels, so the check is
-        // on the matrix handleImage drew it with: the sticker's centre lands on that picture point.
+        // on the matrices handleImage drew with: each sticker's centre lands on its picture point.
         assertArrayEquals(p, centre(item), 0.5f);
+        assertArrayEquals(middle, centre(text), 0.5f);
     }
 
     @Test
