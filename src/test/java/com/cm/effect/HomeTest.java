@@ -20,6 +20,8 @@ import com.cm.effect.cmactivity.PhotoDirListActivityCM;
 import com.cm.effect.cmactivity.WelcomeActivityCM;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -66,7 +68,8 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void permanentDenialGoesThroughSettings() {
-        MainActivityCM home = start(MainActivityCM.class);
+        ActivityController<MainActivityCM> controller = Robolectric.buildActivity(MainActivityCM.class).setup();
+        MainActivityCM home = controller.get();
         click(home, R.id.iv_creation);
         next(home); // the permission request
         answer(home, PackageManager.PERMISSION_DENIED);
@@ -84,8 +87,9 @@ public class HomeTest extends AppTestBase {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(home).getAction());
         assertEquals(1111, shadowOf(home).getLastRequestedPermission().requestCode);
 
-        // back with them: the action runs
+        // back with them, to a home screen that the system rebuilt meanwhile: the action runs
         grantAll();
+        home = controller.recreate().get();
         shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         idle();
         assertEquals(MyCreationActivityCM.class.getName(), next(home).getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.cm.effect.cmactivity.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -41,6 +42,16 @@ public class PreviewTest extends AppTestBase {
         click(main, R.id.iv_camera);
         shadowOf(main).receiveResult(next(main), Activity.RESULT_CANCELED, new Intent());
         assertNull(next(main));
+
+        // The camera's answer reaches a home screen that the system rebuilt from its saved state.
+        ActivityController<MainActivityCM> home = Robolectric.buildActivity(MainActivityCM.class).setup();
+        click(home.get(), R.id.iv_camera);
+        Intent shot = next(home.get());
+        File shotFile = new File(Environment.getExternalStorageDirectory(),
+                ((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        MainActivityCM rebuilt = home.recreate().get();
+        shadowOf(rebuilt).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        assertEquals(shotFile.getAbsolutePath(), next(rebuilt).getStringExtra("path"));
 
         PhotoPreActivityCM preview = start(PhotoPreActivityCM.class, pre);
         ImageView iv = preview.findViewById(R.id.iv_photo);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -126,6 +127,29 @@ public class MainActivityCM extends CMBaseActivity {
      * was chosen.
      */
     private int type = -1;
+
+    /**
+     * imgFile and type are kept, so that the answer of the camera or of the settings still finds
+     * them when the system has rebuilt this screen in the meantime.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        if (imgFile != null) {
+            outState.putString("imgFile", imgFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        type = savedInstanceState.getInt("type", -1);
+        String path = savedInstanceState.getString("imgFile");
+        if (path != null) {
+            imgFile = new File(path);
+        }
+    }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {

@@ -469,7 +469,8 @@ public class PhotoEditActivityCM extends CMBaseActivity {
             return;
         }
         // Background, cursor, selection and error state are cleared first so none of them appear
-        // in the snapshot bitmap.
+        // in the snapshot bitmap. Background and cursor come back after it, for the next text.
+        Drawable background = et.getBackground();
         et.setBackgroundColor(Color.argb(0, 0, 0, 0));  //1.设置透明
         et.setCursorVisible(false);  //设置光标不可见
         et.setSelectAllOnFocus(false);  //设置全选状态不可用
@@ -483,6 +484,8 @@ public class PhotoEditActivityCM extends CMBaseActivity {
         // 将 view 中的内容绘制在 canvas 上
         et.layout(0, 0, et.getWidth(), et.getHeight());
         et.draw(canvas);
+        et.setBackground(background);
+        et.setCursorVisible(true);
         sv.addBitImage(bitmap);
     }
 

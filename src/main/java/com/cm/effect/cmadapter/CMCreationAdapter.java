@@ -74,9 +74,10 @@ public class CMCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Maps the adapter position to a data index by skipping earlier ad rows: position 11
             // becomes 11 - 1 = 10.
             String path = datas.get(position - position / 10);
-            // An empty path leaves the holder as it is, with no new image and no new click
-            // listener.
+            // An empty path clears the recycled row's image and click listener.
             if (TextUtils.isEmpty(path)){
+                Glide.with(context).clear(holder1.ivItem);
+                holder1.itemView.setOnClickListener(null);
                 return;
             }
             Glide.with(context).load(path).into(holder1.ivItem);
