@@ -96,8 +96,8 @@ public class MyCreationActivityCM extends CMBaseActivity {
         }).as(RxLife.as(this)).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> strings) throws Exception {
-                MyCreationActivityCM.this.datas.clear();
-                MyCreationActivityCM.this.datas.addAll(strings);
+                datas.clear();
+                datas.addAll(strings);
                 adapter.notifyDataSetChanged();
                 if (dialog.isShowing()) {
                     dialog.dismiss();

@@ -94,8 +94,8 @@ public class PhotoDirListActivityCM extends CMBaseActivity {
                 LogUtils.d("----onResultCallback--" + dirs.get(0).getPhotos().size());
                 // datas is the list the adapter was built with, so it is refilled in place rather
                 // than replaced.
-                PhotoDirListActivityCM.this.datas.clear();
-                PhotoDirListActivityCM.this.datas.addAll(dirs);
+                datas.clear();
+                datas.addAll(dirs);
                 dirsAdapter.notifyDataSetChanged();
                 if (dialog.isShowing()) {
                     dialog.dismiss();

@@ -817,7 +817,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
                     etEdit.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showSoftInputFromWindow(PhotoEditActivityCM.this.etEdit);
+                            showSoftInputFromWindow(etEdit);
                         }
                     }, 200);
                 }
@@ -843,7 +843,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
             etEdit.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showSoftInputFromWindow(PhotoEditActivityCM.this.etEdit);
+                    showSoftInputFromWindow(etEdit);
                 }
             }, 200);
         }
@@ -919,7 +919,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
                 etEdit.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showSoftInputFromWindow(PhotoEditActivityCM.this.etEdit);
+                        showSoftInputFromWindow(etEdit);
                     }
                 }, 200);
                 break;

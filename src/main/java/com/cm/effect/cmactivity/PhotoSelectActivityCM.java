@@ -120,7 +120,7 @@ public class PhotoSelectActivityCM extends CMBaseActivity{
                 Intent intent = new Intent(PhotoSelectActivityCM.this, PhotoPreActivityCM.class);
                 intent.putExtra("path",path);
                 intent.putExtra("type",0);
-                PhotoSelectActivityCM.this.startActivity(intent);
+                startActivity(intent);
                 return null;
             }
         });

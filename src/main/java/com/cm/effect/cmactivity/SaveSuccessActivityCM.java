@@ -64,10 +64,10 @@ public class SaveSuccessActivityCM extends CMBaseActivity{
             @Override
             public Unit invoke() {
                 Intent intent = new Intent(SaveSuccessActivityCM.this, MainActivityCM.class);
-                SaveSuccessActivityCM.this.startActivity(intent);
+                startActivity(intent);
                 // Finishing removes this screen, so back from the main screen does not return
                 // here.
-                SaveSuccessActivityCM.this.finish();
+                finish();
                 return null;
             }
         });

@@ -58,8 +58,8 @@ public class WelcomeActivityCM extends CMBaseActivity {
             @Override
             public Unit invoke() {
                 Intent intent = new Intent(WelcomeActivityCM.this, MainActivityCM.class);
-                WelcomeActivityCM.this.startActivity(intent);
-                WelcomeActivityCM.this.finish();
+                startActivity(intent);
+                finish();
                 return null;
             }
         });
