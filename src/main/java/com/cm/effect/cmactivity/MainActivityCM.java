@@ -76,7 +76,7 @@ public class MainActivityCM extends CMBaseActivity {
                 imgFile = new File(Environment.getExternalStorageDirectory(),
                         fileName);
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imgUri = FileProvider.getUriForFile(MainActivityCM.this, "com.photo.joker.effect.dbnfsu.fileProvider", imgFile);//通过FileProvider创建一个content类型的Uri
                 } else {
                     imgUri = Uri.fromFile(imgFile);
