@@ -33,8 +33,8 @@ public class DirsAdapterCM extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private CoreBanner banner;
     private RequestOptions options ;
 
-    private static final int TYPE_PIP_COMMENT = 3001;
-    private static final int TYPE_PIP_AD = 3002;
+    private static final int TYPE_DIR = 3001;
+    private static final int TYPE_AD = 3002;
 
     public DirsAdapterCM(Context context, List<CMPhotoDirectory> datas, CoreBanner banner) {
         this.context = context;
@@ -54,29 +54,26 @@ public class DirsAdapterCM extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         // Positions 4, 9, 14 and so on are ad rows.
         if ((position + 1) % 5 == 0) {
-            return TYPE_PIP_AD;
+            return TYPE_AD;
         }else {
-            return TYPE_PIP_COMMENT;
+            return TYPE_DIR;
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_PIP_COMMENT){
+        if (viewType == TYPE_DIR){
 
-            RecyclerView.ViewHolder holder = new DirsHolder(
+            return new DirsHolder(
                     LayoutInflater.from(context).inflate(R.layout.__picker_item_directory, parent, false));
-
-            return holder;
         }else {
 
             View view = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
             // The ad loads once per created ad holder. Rebinding does not reload it.
             banner.load("native_dir_list", 3, (ViewGroup) view.findViewById(R.id.adRoot));
 
-            RecyclerView.ViewHolder holder = new AdHolder(view);
-            return holder;
+            return new AdHolder(view);
         }
     }
 
@@ -122,8 +119,7 @@ public class DirsAdapterCM extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // 8 directories give 10 rows, with ads at 4 and 9. Fewer than 4 directories give no ad
         // row.
-        int size =datas.size() + datas.size() / 4;
-        return size;
+        return datas.size() + datas.size() / 4;
     }
 
     public void setOnItemClickLisener(onItemClickLisener listener) {
