@@ -114,7 +114,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
     private List<ImageView> imageViews;
     private List<String> fonts;//字体
     private FontAdapterCM fontAdapter;//字体适配器
-    private ColorAdapterCM colorAdapterM;//颜色适配器
+    private ColorAdapterCM colorAdapter;//颜色适配器
     private List<String> sucaidatas;//贴纸素材数据
     private SucaiAdapterCM sucaiAdapter;//贴纸素材适配器
     /**
@@ -199,10 +199,10 @@ public class PhotoEditActivityCM extends CMBaseActivity {
         rvEditFont.setLayoutManager(new LinearLayoutManager(this));
         rvEditFont.setAdapter(fontAdapter);
 
-        colorAdapterM = new ColorAdapterCM(this);
+        colorAdapter = new ColorAdapterCM(this);
         rvEditColor.setLayoutManager(new GridLayoutManager(this, 6));
         rvEditColor.addItemDecoration(new ColorRecyclerViewItemDecoration(this));
-        rvEditColor.setAdapter(colorAdapterM);
+        rvEditColor.setAdapter(colorAdapter);
     }
 
     private void initColorMatrix() {
@@ -261,7 +261,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
                 etEdit.setTypeface(typeface);
             }
         });
-        colorAdapterM.setOnItemClickLisener(new ColorAdapterCM.onItemClickLisener() {
+        colorAdapter.setOnItemClickLisener(new ColorAdapterCM.onItemClickLisener() {
             @Override
             public void onItemClick(String data) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
