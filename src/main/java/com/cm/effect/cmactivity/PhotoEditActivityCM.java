@@ -386,8 +386,7 @@ public class PhotoEditActivityCM extends CMBaseActivity {
         float scaleHeight = ((float) screenHeight) / height;
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmapNew = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return bitmapNew;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
