@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Splash, permissions, privacy link, ad button and exit (jobs 1, 2, 9, 10, 11). */
+/** Splash, permissions, privacy link, ad button and exit. */
 public class HomeTest extends AppTestBase {
 
     @Test
